@@ -1,0 +1,69 @@
+package io.github.renronex.scical600;
+
+public final class R {
+  private R() {}
+
+  public static final class color {
+    public static int ic_launcher_background = 0x7f05003c;
+    public static int scical_launcher_background = 0x7f050055;
+    public static int scical_splash_background = 0x7f050056;
+
+    private color() {}
+  }
+
+  public static final class drawable {
+    public static int ic_launcher_background = 0x7f070060;
+    public static int ic_launcher_foreground = 0x7f070061;
+    public static int scical_icon = 0x7f070070;
+    public static int scical_icon_foreground = 0x7f070071;
+    public static int scical_icon_monochrome = 0x7f070072;
+    public static int scical_splash = 0x7f070073;
+    public static int splash = 0x7f070074;
+
+    private drawable() {}
+  }
+
+  public static final class layout {
+    public static int activity_main = 0x7f0b001c;
+
+    private layout() {}
+  }
+
+  public static final class mipmap {
+    public static int ic_launcher = 0x7f0c0000;
+    public static int ic_launcher_foreground = 0x7f0c0001;
+    public static int ic_launcher_round = 0x7f0c0002;
+    public static int scical_launcher = 0x7f0c0003;
+
+    private mipmap() {}
+  }
+
+  public static final class string {
+    public static int app_name = 0x7f0d001c;
+    public static int custom_url_scheme = 0x7f0d0025;
+    public static int package_name = 0x7f0d002a;
+    public static int shortcut_computer = 0x7f0d002c;
+    public static int shortcut_economics = 0x7f0d002d;
+    public static int shortcut_linear = 0x7f0d002e;
+    public static int shortcut_scientific = 0x7f0d002f;
+    public static int title_activity_main = 0x7f0d0031;
+
+    private string() {}
+  }
+
+  public static final class style {
+    public static int AppTheme = 0x7f0e0005;
+    public static int AppTheme_NoActionBar = 0x7f0e0006;
+    public static int AppTheme_NoActionBarLaunch = 0x7f0e0007;
+
+    private style() {}
+  }
+
+  public static final class xml {
+    public static int config = 0x7f100000;
+    public static int file_paths = 0x7f100001;
+    public static int scical_shortcuts = 0x7f100003;
+
+    private xml() {}
+  }
+}
